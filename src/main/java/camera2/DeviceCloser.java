@@ -1,0 +1,5 @@
+/* Closes camera devices. */
+package camera2;
+
+public final class DeviceCloser {
+}

@@ -1,0 +1,5 @@
+/* Watches the pipe's camera errors. */
+package camera2;
+
+public final class ErrorMonitor {
+}

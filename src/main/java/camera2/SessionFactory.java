@@ -1,0 +1,5 @@
+/* Makes capture sessions. */
+package camera2;
+
+public interface SessionFactory {
+}

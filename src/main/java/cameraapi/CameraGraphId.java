@@ -1,0 +1,5 @@
+/* The id of a camera graph. */
+package cameraapi;
+
+public final class CameraGraphId {
+}

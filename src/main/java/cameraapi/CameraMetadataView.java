@@ -1,0 +1,5 @@
+/* A camera's metadata. */
+package cameraapi;
+
+public interface CameraMetadataView {
+}

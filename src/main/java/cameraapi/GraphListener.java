@@ -1,0 +1,5 @@
+/* Listens to a camera graph. */
+package cameraapi;
+
+public interface GraphListener {
+}

@@ -1,0 +1,5 @@
+/* The streams of a camera graph. */
+package cameraapi;
+
+public interface StreamGraph {
+}

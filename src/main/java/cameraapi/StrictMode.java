@@ -1,0 +1,5 @@
+/* The pipe's strict mode. */
+package cameraapi;
+
+public final class StrictMode {
+}

@@ -1,0 +1,5 @@
+/* Manages the pipe's surfaces. */
+package cameraapi;
+
+public final class SurfaceManager {
+}

@@ -1,0 +1,5 @@
+/* The control state of a camera. */
+package core;
+
+public final class CameraControlState {
+}

@@ -1,0 +1,5 @@
+/* Coordinates the cameras that are open together. */
+package core;
+
+public final class CameraCoordinator {
+}

@@ -1,0 +1,5 @@
+/* The stored state of a camera. */
+package core;
+
+public final class CameraStateStore {
+}

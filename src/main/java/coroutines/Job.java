@@ -1,0 +1,5 @@
+/* A job that work runs under. */
+package coroutines;
+
+public interface Job {
+}

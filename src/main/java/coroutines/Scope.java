@@ -1,0 +1,5 @@
+/* A scope that work runs in. */
+package coroutines;
+
+public interface Scope {
+}

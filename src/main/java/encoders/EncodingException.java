@@ -1,0 +1,8 @@
+/* A value can't be encoded. */
+package encoders;
+
+public final class EncodingException extends RuntimeException {
+   public EncodingException(String message) {
+      super(message);
+   }
+}

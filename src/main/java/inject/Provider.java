@@ -1,0 +1,6 @@
+/* Gives the object of one binding. */
+package inject;
+
+public interface Provider {
+   Object get();
+}

@@ -1,0 +1,5 @@
+/* The lock of a graph's session (graph binding 13). */
+package internal;
+
+public final class SessionLock {
+}

@@ -1,0 +1,5 @@
+/* The surfaces of a stream graph. */
+package maps;
+
+public final class SurfaceMap {
+}

@@ -1,0 +1,10 @@
+/* Argument checks. */
+package support;
+
+public final class Checks {
+   public static void checkNotNull(Object value) {
+      if (value == null) {
+         throw new NullPointerException();
+      }
+   }
+}

@@ -1,0 +1,5 @@
+/* The offsets between the system clocks (graph binding 11). */
+package threading;
+
+public final class SystemClockOffsets {
+}

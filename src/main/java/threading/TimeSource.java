@@ -1,0 +1,5 @@
+/* The pipe's source of time. */
+package threading;
+
+public final class TimeSource {
+}
