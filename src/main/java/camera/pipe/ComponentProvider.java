@@ -819,9 +819,8 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   result = new graph.Listener3A();
                   break;
                // Builds the listener list. arrayListOf already holds listener3A, and the following
-               // adds append listener3A, the frame distributor, then the config's default
-               // listeners in order. With two defaults the list has five entries, listener3A
-               // occupying the first two.
+               // adds append the frame distributor, then the config's default listeners in order.
+               // With two defaults the list has four entries, listener3A first.
                case 5: {
                   cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
@@ -829,7 +828,6 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   internal.FrameDistributor frameDistributor = (internal.FrameDistributor)((components.GraphComponent)this.owner).frameDistributorProvider.get();
                   ArrayList list = lists.Lists.arrayListOf(new GraphListener[]{listener3A});
                   result = list;
-                  list.add(listener3A);
                   list.add(frameDistributor);
                   list.addAll(graphConfig.defaultListeners);
                   break;

@@ -67,13 +67,13 @@ public class GraphBindingsTest {
    }
 
    @Test
-   public void listenersAreListener3ATwiceThenTheDistributorThenTheDefaults() {
+   public void listenersAreListener3AOnceThenTheDistributorThenTheDefaults() {
       TestCameras.add("0", null, null, null);
       cameraapi.GraphListener first = new graph.Listener3A();
       cameraapi.GraphListener second = new graph.Listener3A();
       GraphComponent graph = graph("0", 0, first, second);
       Object listener3A = graph.listener3AProvider.get();
-      assertEquals(Arrays.asList(listener3A, listener3A, graph.frameDistributorProvider.get(), first, second),
+      assertEquals(Arrays.asList(listener3A, graph.frameDistributorProvider.get(), first, second),
             ((graph.GraphProcessor)graph.processorProvider.get()).listeners);
    }
 
