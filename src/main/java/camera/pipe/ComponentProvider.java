@@ -171,36 +171,36 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
     * Encoding role. owner starts as an empty SlotHolder that encodeToBytes fills with flags before
     * each encode, and size keeps the second argument unchanged.
     */
-   public ComponentProvider(RequestHolder xmlSerializerBuilder, int memoizationBucketBalance) {
+   public ComponentProvider(RequestHolder requestHolder, int size) {
       this.kind = 1;
       this.owner = new SlotHolder();
-      this.payload = xmlSerializerBuilder;
+      this.payload = requestHolder;
       // The registry is initialised here as well as inside encodeToBytes, so it is ready before
       // the first encode.
       EncoderRegistry.init();
-      this.size = memoizationBucketBalance;
+      this.size = size;
    }
 
    /**
-    * Plain field assignment with a shifted argument order: id becomes size, costMultiplier becomes
-    * kind, viewId becomes payload and logTags becomes owner. Graph case 8 uses this with kind 6,
+    * Plain field assignment with a shifted argument order: id becomes size, and kind, payload and
+    * owner are stored as given. Graph case 8 uses this with kind 6,
     * so new ComponentProvider(3, 6, parent, slots) later resolves the session factory binding.
     */
-   public ComponentProvider(int id, int costMultiplier, Object viewId, Object logTags) {
-      this.kind = costMultiplier;
-      this.payload = viewId;
-      this.owner = logTags;
+   public ComponentProvider(int id, int kind, Object payload, Object owner) {
+      this.kind = kind;
+      this.payload = payload;
+      this.owner = owner;
       this.size = id;
    }
 
    /**
-    * Content-sensitivity role. count is the view id looked up in the activity. The instance stores
+    * Content-sensitivity role. viewId is the view id looked up in the activity. The instance stores
     * itself in engine.delegate, so the binding keeps a reference to this object.
     */
-   public ComponentProvider(int count, host.HostActivity activity, plugin.PluginBinding engine) {
+   public ComponentProvider(int viewId, host.HostActivity activity, plugin.PluginBinding engine) {
       this.kind = 9;
       this.payload = activity;
-      this.size = count;
+      this.size = viewId;
       this.owner = engine;
       engine.delegate = this;
    }
