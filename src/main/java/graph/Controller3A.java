@@ -2,7 +2,6 @@
 package graph;
 
 public final class Controller3A {
-   public static final Object DEFAULT = new Object();
    public final GraphProcessor processor;
    public final cameraapi.CameraMetadataView metadata;
    public final GraphState3A graphState;

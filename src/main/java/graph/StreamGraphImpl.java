@@ -2,7 +2,6 @@
 package graph;
 
 public final class StreamGraphImpl implements cameraapi.StreamGraph {
-   public static final Object COUNTER = new Object();
    public final cameraapi.CameraMetadataView metadata;
    public final cameraapi.GraphConfig graphConfig;
    public final ids.StreamIdGenerator idGenerator;

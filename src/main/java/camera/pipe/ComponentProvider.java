@@ -240,9 +240,6 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
    // kind selects the component, size selects the binding built from it.
    @Override
    public Object get() {
-      // Shared by the default branch. Case 6 uses its zero as the non-realtime flag value, and
-      // case 11 uses it as the second loop counter starting at 0.
-      int index = 0;
       switch (this.kind) {
          // Camera-level bindings. payload is the app component and owner the camera component.
          // Each case pulls its dependencies from the camera component's providers, so one request
@@ -270,10 +267,9 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // touched.
                case 1: {
                   ModuleHolder module = appComponent.module;
-                  ModuleHolder sameModule = appComponent.module;
                   CameraPipeApi cameraPipe = (CameraPipeApi)module.source;
                   Checks.checkNotNull(cameraPipe);
-                  integration.ConfigHolder configHolder = (integration.ConfigHolder)sameModule.tracker;
+                  integration.ConfigHolder configHolder = (integration.ConfigHolder)module.tracker;
                   Checks.checkNotNull(configHolder);
                   // A fresh MultiHandler is built from both components on every resolution of this
                   // binding, not fetched from a provider.
@@ -306,9 +302,9 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   inject.Provider coordinatorProvider = cameraComponent.coordinatorProvider;
                   CameraControlState controlState = (CameraControlState)cameraComponent.controlStateProvider.get();
                   CameraProps properties = (CameraProps)cameraComponent.propertiesProvider.get();
-                  InteropConfig interopConfig = (InteropConfig)sameModule.backend;
+                  InteropConfig interopConfig = (InteropConfig)module.backend;
                   impl.SessionHelper sessionHelper = (impl.SessionHelper)cameraComponent.sessionHelperProvider.get();
-                  Context appContext = (Context)sameModule.context;
+                  Context appContext = (Context)module.context;
                   // The display helper comes from a shared factory keyed by the application
                   // context stored in the module.
                   impl.DisplayHelper displayHelper = impl.DisplayHelper.FACTORY.getInstance(appContext);
@@ -404,7 +400,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // asked for a value here.
                case 10: {
                   CameraMetadataView metadata = (CameraMetadataView)cameraComponent.metadataProvider.get();
-                  StreamConfigurationMap map = (StreamConfigurationMap)cameraComponent.streamMapProvider.get();
+                  cameraComponent.streamMapProvider.get();
                   result = new model.OutputSizes(metadata);
                   break;
                }
@@ -630,14 +626,12 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   SessionFactory sessionFactory = (SessionFactory)((inject.Provider)slots.ninth).get();
                   components.PipeComponent parent = (components.PipeComponent)slots.second;
                   threading.Threads parentThreads = (threading.Threads)parent.threadsProvider.get();
-                  cameraapi.GraphConfig sessionGraphConfig = (cameraapi.GraphConfig)module.config;
-                  Checks.checkNotNull(sessionGraphConfig);
                   StreamGraphImpl streamGraph = (StreamGraphImpl)module.store;
                   Camera2Quirks parentQuirks = (Camera2Quirks)parent.quirksProvider.get();
                   StrictMode parentStrictMode = (StrictMode)parent.strictModeProvider.get();
                   support.SessionContext sessionContext = new support.SessionContext();
                   sessionContext.threads = parentThreads;
-                  sessionContext.graphConfig = sessionGraphConfig;
+                  sessionContext.graphConfig = graphConfig;
                   sessionContext.streamGraph = streamGraph;
                   sessionContext.quirks = parentQuirks;
                   sessionContext.strictMode = parentStrictMode;
@@ -647,9 +641,8 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   TimeSource timeSource = (TimeSource)pipeComponent.timeSourceProvider.get();
                   CameraGraphId graphId = (CameraGraphId)module.context;
                   camera2.Backend backend = (camera2.Backend)module.backend;
-                  StreamGraphImpl controllerStreamGraph = (StreamGraphImpl)module.store;
                   ErrorMonitor errorMonitor = (ErrorMonitor)pipeComponent.errorMonitorProvider.get();
-                  result = new CameraControllerImpl(scope, threads, strictMode, graphConfig, processor, surfaceTracker, deviceManager, sessionFactory, sessionContext, deviceCloser, surfaceManager, camera2Quirks, timeSource, graphId, backend, controllerStreamGraph,
+                  result = new CameraControllerImpl(scope, threads, strictMode, graphConfig, processor, surfaceTracker, deviceManager, sessionFactory, sessionContext, deviceCloser, surfaceManager, camera2Quirks, timeSource, graphId, backend, streamGraph,
                         errorMonitor);
                   break;
                }
@@ -679,7 +672,6 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // legacy factory built by id 6. For example, mode 1 on SDK 26 resolves id 5, and
                // mode 0 on SDK 30 resolves id 7.
                case 3: {
-                  ComponentProvider androidMProvider = (ComponentProvider)slots.fifth;
                   ComponentProvider highSpeedProvider = (ComponentProvider)slots.eleventh;
                   ComponentProvider androidNProvider = (ComponentProvider)slots.sixth;
                   ComponentProvider androidPProvider = (ComponentProvider)slots.seventh;
@@ -757,14 +749,13 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
             Object result;
             switch (this.size) {
                // Assembles the camera graph from every graph-level binding plus the controller
-               // reached through the controller reference. The processor provider is queried twice
-               // and the result passed in two argument positions.
+               // reached through the controller reference. The processor is passed in two argument
+               // positions.
                case 0: {
                   cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
                   graph.GraphProcessor processor = (graph.GraphProcessor)((components.GraphComponent)this.owner).processorProvider.get();
-                  graph.GraphProcessor sameProcessor = (graph.GraphProcessor)((components.GraphComponent)this.owner).processorProvider.get();
                   StreamGraphImpl streamGraph = (StreamGraphImpl)((components.GraphComponent)this.owner).streamGraphProvider.get();
                   graph.SurfaceTracker surfaceTracker = (graph.SurfaceTracker)((components.GraphComponent)this.owner).surfaceTrackerProvider.get();
                   CameraControllerImpl controller = (CameraControllerImpl)((components.GraphComponent)this.owner).controllerRef.get();
@@ -778,7 +769,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   internal.SessionLock sessionLock = (internal.SessionLock)((components.GraphComponent)this.owner).sessionLockProvider.get();
                   coroutines.Scope scope = (coroutines.Scope)((components.GraphComponent)this.owner).scopeProvider.get();
                   graph.Controller3A controller3A = (graph.Controller3A)((components.GraphComponent)this.owner).controller3AProvider.get();
-                  result = new graph.CameraGraphImpl(graphConfig, metadata, processor, sameProcessor, streamGraph, surfaceTracker, controller, frameDistributor, captureQueue, cameraErrors, graphId, parameterHandler, parameterStore, sessionLock, scope, controller3A);
+                  result = new graph.CameraGraphImpl(graphConfig, metadata, processor, processor, streamGraph, surfaceTracker, controller, frameDistributor, captureQueue, cameraErrors, graphId, parameterHandler, parameterStore, sessionLock, scope, controller3A);
                   break;
                }
                // Metadata for a graph comes from the backend's metadata cache, keyed by the camera
@@ -796,7 +787,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                case 2: {
                   internal.Backends backends = (internal.Backends)((components.PipeComponent)this.payload).backendsProvider.get();
                   Checks.checkNotNull((cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig);
-                  components.CameraContext cameraContext = (components.CameraContext)((components.PipeComponent)this.payload).cameraContextProvider.get();
+                  ((components.PipeComponent)this.payload).cameraContextProvider.get();
                   result = backends.defaultBackend;
                   Checks.checkNotNull(result);
                   break;
@@ -834,26 +825,25 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                }
                // Reads SENSOR_INFO_TIMESTAMP_SOURCE. The distributor flag is true only when the
                // key is present and equals 1, the Camera2 realtime source. A null key or value 0
-               // falls back to index, which is 0, giving false.
+               // gives false.
                case 6: {
                   StreamGraphImpl streamGraph = (StreamGraphImpl)((components.GraphComponent)this.owner).streamGraphProvider.get();
                   internal.FrameCaptureQueue captureQueue = (internal.FrameCaptureQueue)((components.GraphComponent)this.owner).captureQueueProvider.get();
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
-                  threading.SystemClockOffsets clockOffsets = (threading.SystemClockOffsets)((components.GraphComponent)this.owner).clockOffsetsProvider.get();
+                  ((components.GraphComponent)this.owner).clockOffsetsProvider.get();
                   CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                   Integer timestampSource = (Integer)((MetadataImpl)metadata).get(key);
-                  int realtimeSource = timestampSource != null && timestampSource.intValue() == 1 ? 1 : index;
-                  result = new internal.FrameDistributor(streamGraph, captureQueue, realtimeSource != 0);
+                  boolean realtime = timestampSource != null && timestampSource.intValue() == 1;
+                  result = new internal.FrameDistributor(streamGraph, captureQueue, realtime);
                   break;
                }
                // Each graph gets a fresh stream id generator, so stream ids are allocated per
                // graph instance.
                case 7: {
-                  Object counter = StreamGraphImpl.COUNTER;
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
                   cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
-                  threading.Threads threads = (threading.Threads)((components.PipeComponent)this.payload).threadsProvider.get();
+                  ((components.PipeComponent)this.payload).threadsProvider.get();
                   ids.StreamIdGenerator idGenerator = new ids.StreamIdGenerator();
                   ControllerRef controllerRef = ((components.GraphComponent)this.owner).controllerRef;
                   result = new StreamGraphImpl(metadata, graphConfig, idGenerator, controllerRef);
@@ -869,7 +859,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)graphModule.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   camera2.Backend backend = (camera2.Backend)((components.GraphComponent)this.owner).backendProvider.get();
-                  components.CameraContext cameraContext = (components.CameraContext)((components.PipeComponent)this.payload).cameraContextProvider.get();
+                  ((components.PipeComponent)this.payload).cameraContextProvider.get();
                   graph.GraphProcessor processor = (graph.GraphProcessor)((components.GraphComponent)this.owner).processorProvider.get();
                   StreamGraph streamGraph = (StreamGraph)((components.GraphComponent)this.owner).streamGraphProvider.get();
                   graph.SurfaceTracker surfaceTracker = (graph.SurfaceTracker)((components.GraphComponent)this.owner).surfaceTrackerProvider.get();
@@ -937,17 +927,14 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                         bestRealtimeSpread = spread;
                      }
                   }
-                  // The second loop starts from index 0 and brackets an elapsedRealtimeNanos read
-                  // between two nanoTime reads, again keeping the smallest width.
-                  for (; index < 3; index++) {
+                  // The second loop brackets an elapsedRealtimeNanos read between two nanoTime
+                  // reads, again keeping the smallest width.
+                  for (int attempt = 0; attempt < 3; attempt++) {
                      long nanoTime = System.nanoTime();
                      SystemClock.elapsedRealtimeNanos();
                      long nanoTimeAfter = System.nanoTime();
                      long spread = nanoTimeAfter - nanoTime;
                      if (spread < bestNanoSpread) {
-                        // The average of the two nanoTime reads estimates the moment the realtime
-                        // clock was read. For reads of 100 and 140 it is 120.
-                        long midpoint = (nanoTime + nanoTimeAfter) / 2;
                         bestNanoSpread = spread;
                      }
                   }
@@ -984,7 +971,6 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // The 3A controller works from the graph processor, metadata, the graph 3A state
                // from case 17 and the 3A listener.
                case 16: {
-                  Object defaultController = graph.Controller3A.DEFAULT;
                   graph.GraphProcessor processor = (graph.GraphProcessor)((components.GraphComponent)this.owner).processorProvider.get();
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
                   GraphState3A graphState = (GraphState3A)((components.GraphComponent)this.owner).graphStateProvider.get();
@@ -996,10 +982,8 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   result = new GraphState3A();
                   break;
                // Any id outside 0 to 17 fails with an AssertionError carrying that id.
-               default: {
-                  int id = this.size;
-                  throw new AssertionError(id);
-               }
+               default:
+                  throw new AssertionError(this.size);
             }
             return result;
          }
