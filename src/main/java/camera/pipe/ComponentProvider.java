@@ -288,7 +288,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   controls.add(cameraComponent.zoomControlProvider.get());
                   controls.add(cameraComponent.lowLightControlProvider.get());
                   controls.add(cameraComponent.zslControlProvider.get());
-                  ArrayList list = (ArrayList)controls.items;
+                  ArrayList list = controls.items;
                   // Turns the collected list into an immutable set in every branch: an empty set
                   // for no items, a singleton for one, otherwise an unmodifiable HashSet in which
                   // entries equal by equals collapse.
@@ -392,7 +392,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   CameraMetadataView metadata = (CameraMetadataView)cameraComponent.metadataProvider.get();
                   if (metadata != null) {
                      CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                     result = (StreamConfigurationMap)((MetadataImpl)metadata).get(key);
+                     result = ((MetadataImpl)metadata).get(key);
                   }
                   break;
                }
@@ -752,7 +752,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // reached through the controller reference. The processor is passed in two argument
                // positions.
                case 0: {
-                  cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
+                  cameraapi.GraphConfig graphConfig = ((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
                   graph.GraphProcessor processor = (graph.GraphProcessor)((components.GraphComponent)this.owner).processorProvider.get();
@@ -763,7 +763,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   internal.FrameCaptureQueue captureQueue = (internal.FrameCaptureQueue)((components.GraphComponent)this.owner).captureQueueProvider.get();
                   camera2.CameraErrors cameraErrors = (camera2.CameraErrors)((components.PipeComponent)this.payload).cameraErrorsProvider.get();
                   components.GraphComponent graphComponent = (components.GraphComponent)this.owner;
-                  CameraGraphId graphId = (CameraGraphId)graphComponent.module.graphId;
+                  CameraGraphId graphId = graphComponent.module.graphId;
                   internal.ParameterHandler parameterHandler = (internal.ParameterHandler)graphComponent.parameterHandlerProvider.get();
                   internal.ParameterStore parameterStore = (internal.ParameterStore)((components.GraphComponent)this.owner).parameterStoreProvider.get();
                   internal.SessionLock sessionLock = (internal.SessionLock)((components.GraphComponent)this.owner).sessionLockProvider.get();
@@ -775,7 +775,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // Metadata for a graph comes from the backend's metadata cache, keyed by the camera
                // id in the graph config.
                case 1: {
-                  cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
+                  cameraapi.GraphConfig graphConfig = ((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   camera2.Backend backend = (camera2.Backend)((components.GraphComponent)this.owner).backendProvider.get();
                   String cameraId = graphConfig.cameraId;
@@ -786,7 +786,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // or the default backend is null.
                case 2: {
                   internal.Backends backends = (internal.Backends)((components.PipeComponent)this.payload).backendsProvider.get();
-                  Checks.checkNotNull((cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig);
+                  Checks.checkNotNull(((components.GraphComponent)this.owner).module.graphConfig);
                   ((components.PipeComponent)this.payload).cameraContextProvider.get();
                   result = backends.defaultBackend;
                   Checks.checkNotNull(result);
@@ -797,8 +797,8 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                case 3: {
                   threading.Threads threads = (threading.Threads)((components.PipeComponent)this.payload).threadsProvider.get();
                   graphconfig.GraphModule graphModule = ((components.GraphComponent)this.owner).module;
-                  CameraGraphId graphId = (CameraGraphId)graphModule.graphId;
-                  cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)graphModule.graphConfig;
+                  CameraGraphId graphId = graphModule.graphId;
+                  cameraapi.GraphConfig graphConfig = graphModule.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   graph.Listener3A listener3A = (graph.Listener3A)((components.GraphComponent)this.owner).listener3AProvider.get();
                   List list = (List)((components.GraphComponent)this.owner).listenersProvider.get();
@@ -813,7 +813,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // adds append the frame distributor, then the config's default listeners in order.
                // With two defaults the list has four entries, listener3A first.
                case 5: {
-                  cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
+                  cameraapi.GraphConfig graphConfig = ((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   graph.Listener3A listener3A = (graph.Listener3A)((components.GraphComponent)this.owner).listener3AProvider.get();
                   internal.FrameDistributor frameDistributor = (internal.FrameDistributor)((components.GraphComponent)this.owner).frameDistributorProvider.get();
@@ -832,7 +832,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
                   ((components.GraphComponent)this.owner).clockOffsetsProvider.get();
                   CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
-                  Integer timestampSource = (Integer)((MetadataImpl)metadata).get(key);
+                  Integer timestampSource = ((MetadataImpl)metadata).get(key);
                   boolean realtime = timestampSource != null && timestampSource.intValue() == 1;
                   result = new internal.FrameDistributor(streamGraph, captureQueue, realtime);
                   break;
@@ -841,7 +841,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // graph instance.
                case 7: {
                   CameraMetadataView metadata = (CameraMetadataView)((components.GraphComponent)this.owner).metadataProvider.get();
-                  cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)((components.GraphComponent)this.owner).module.graphConfig;
+                  cameraapi.GraphConfig graphConfig = ((components.GraphComponent)this.owner).module.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   ((components.PipeComponent)this.payload).threadsProvider.get();
                   ids.StreamIdGenerator idGenerator = new ids.StreamIdGenerator();
@@ -855,8 +855,8 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                // slot holder.
                case 8: {
                   graphconfig.GraphModule graphModule = ((components.GraphComponent)this.owner).module;
-                  CameraGraphId graphId = (CameraGraphId)graphModule.graphId;
-                  cameraapi.GraphConfig graphConfig = (cameraapi.GraphConfig)graphModule.graphConfig;
+                  CameraGraphId graphId = graphModule.graphId;
+                  cameraapi.GraphConfig graphConfig = graphModule.graphConfig;
                   Checks.checkNotNull(graphConfig);
                   camera2.Backend backend = (camera2.Backend)((components.GraphComponent)this.owner).backendProvider.get();
                   ((components.PipeComponent)this.payload).cameraContextProvider.get();
@@ -1084,9 +1084,9 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
       LogRequest logRequest = new LogRequest(holder);
       ProtoEncoderBuilder encoderBuilder = new ProtoEncoderBuilder(0);
       registry.configure(encoderBuilder);
-      HashMap objectEncoders = new HashMap<>((HashMap)encoderBuilder.objectEncoders);
-      HashMap valueEncoders = new HashMap<>((HashMap)encoderBuilder.valueEncoders);
-      support.FallbackEncoder fallbackEncoder = (support.FallbackEncoder)encoderBuilder.fallbackEncoder;
+      HashMap objectEncoders = new HashMap<>(encoderBuilder.objectEncoders);
+      HashMap valueEncoders = new HashMap<>(encoderBuilder.valueEncoders);
+      support.FallbackEncoder fallbackEncoder = encoderBuilder.fallbackEncoder;
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       try {
          ProtoWriter protoWriter = new ProtoWriter(stream, objectEncoders, valueEncoders, fallbackEncoder);
@@ -1236,7 +1236,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
       HandlerThread thread = new HandlerThread("Sqflite", this.size);
       this.payload = thread;
       thread.start();
-      this.owner = new Handler(((HandlerThread)this.payload).getLooper());
+      this.owner = new Handler(thread.getLooper());
    }
 
    /**
