@@ -34,6 +34,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Build;
 import android.os.Handler;
@@ -680,13 +681,13 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   Checks.checkNotNull(graphConfig);
                   int sessionMode = graphConfig.sessionMode;
                   if (sessionMode == 2) {
-                     if (Build.VERSION.SDK_INT < 31) {
+                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                      }
                      result = (SessionFactory)extensionProvider.get();
                      break;
                   }
-                  result = Build.VERSION.SDK_INT >= 28 ? (SessionFactory)androidPProvider.get()
+                  result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (SessionFactory)androidPProvider.get()
                         : sessionMode == 1 ? (SessionFactory)highSpeedProvider.get() : (SessionFactory)androidNProvider.get();
                   break;
                }
@@ -833,7 +834,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
                   ((components.GraphComponent)this.owner).clockOffsetsProvider.get();
                   CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                   Integer timestampSource = ((MetadataImpl)metadata).get(key);
-                  boolean realtime = timestampSource != null && timestampSource.intValue() == 1;
+                  boolean realtime = timestampSource != null && timestampSource.intValue() == CameraMetadata.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME;
                   result = new internal.FrameDistributor(streamGraph, captureQueue, realtime);
                   break;
                }
@@ -1013,12 +1014,12 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
 
    /**
     * On SDK 35 and later, reads the sensitivity of the view whose id is in size. A missing view
-    * throws IllegalArgumentException. On older SDKs it returns the fixed value 2 without touching
-    * the activity.
+    * throws IllegalArgumentException. On older SDKs it returns CONTENT_SENSITIVITY_NOT_SENSITIVE
+    * without touching the activity.
     */
    public int getContentSensitivity() {
       int viewId = this.size;
-      if (Build.VERSION.SDK_INT >= 35) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
          View view = ((Activity)this.payload).findViewById(viewId);
          if (view == null) {
             throw new IllegalArgumentException(Strings.format("FlutterView with ID ", "not found", viewId));
@@ -1026,7 +1027,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
 
          return view.getContentSensitivity();
       } else {
-         return 2;
+         return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
       }
    }
 
@@ -1044,7 +1045,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
       // The request holder in payload receives a fresh snapshot on every call, so repeated calls
       // encode the current flag values.
       RequestHolder holder = (RequestHolder)this.payload;
-      ((SlotHolder)this.owner).eighth = 1 == (format ^ 1);
+      ((SlotHolder)this.owner).eighth = format == 0;
       SlotHolder request = (SlotHolder)this.owner;
       request.sixth = Boolean.FALSE;
       // The snapshot is built only after both flags are set, so it is made from the updated slot
@@ -1141,7 +1142,7 @@ public final class ComponentProvider implements sensitivity.ContentSensitivityAp
     */
    public void setContentSensitivity(int sensitivity) {
       int viewId = this.size;
-      if (Build.VERSION.SDK_INT < 35) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
          throw new IllegalStateException("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
       } else {
          View view = ((Activity)this.payload).findViewById(viewId);
